@@ -29,7 +29,7 @@ public class TimerClientExample {
 		JobDetailVo job = new JobDetailVo();
 		job.setJobName("demo");
 		job.setGroup("demo");
-		job.setJobClass("com.lc.ibps.timer.provider.ProviderStub$EchoJob");
+		job.setJobClass("com.lc.ibps.timer.provider.ProviderStub$NoopJob");
 		print(2, context.getBean(IJobMgrClient.class).save(job));
 		job.setDescription("daily");
 		print(2, context.getBean(IJobMgrClient.class).save(job));

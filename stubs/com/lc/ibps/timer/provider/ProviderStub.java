@@ -44,11 +44,16 @@ public class ProviderStub extends JobListenerSupport implements ISchedulerApiSer
 	private final Scheduler scheduler;
 	private final Map<String, JobLogPo> logs = new ConcurrentSkipListMap<>();
 
+	ProviderStub(Scheduler scheduler) throws Exception {
+		this.scheduler = scheduler;
+		scheduler.getListenerManager().addJobListener(this);
+	}
+
 	public static void main(String[] args) {
 		SpringApplication.run(ProviderStub.class, args);
 	}
 
-	public static class EchoJob implements Job {
+	public static class NoopJob implements Job {
 		public void execute(JobExecutionContext context) {
 		}
 	}
@@ -85,11 +90,6 @@ public class ProviderStub extends JobListenerSupport implements ISchedulerApiSer
 
 	boolean like(String value, String filter) {
 		return filter == null || value.contains(filter);
-	}
-
-	ProviderStub(Scheduler scheduler) throws Exception {
-		this.scheduler = scheduler;
-		scheduler.getListenerManager().addJobListener(this);
 	}
 
 	public APIResult<String> start() {
