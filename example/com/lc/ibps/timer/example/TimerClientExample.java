@@ -44,7 +44,7 @@ public class TimerClientExample {
 		print(4, jobClient.execute("demo", "demo"));
 		Thread.sleep(500);
 		var logs = print(11, jobLogClient.query(new APIRequest())).getData();
-		String[] ids = {logs == null ? "none" : logs.getDataResult().get(0).getId()};
+		String[] ids = {logs == null || logs.getDataResult().isEmpty() ? "none" : logs.getDataResult().get(0).getId()};
 		print(12, jobLogClient.get(ids[0]));
 		print(13, jobLogClient.remove(ids));
 		print(12, jobLogClient.get(ids[0]));

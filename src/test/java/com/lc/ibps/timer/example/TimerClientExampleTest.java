@@ -21,6 +21,8 @@ class TimerClientExampleTest {
 		assertThat(output.getOut()).contains("ClassNotFound", "daily)], totalCount=1", "data=[demo]",
 				"state=PAUSED", "12: APIResult(state=200, message=null, cause=null, data=null)",
 				"message=standby", "message=started");
+		provider.getBean(ProviderStub.class).stop();
+		TimerClientExample.main(args);
 		provider.close();
 		TimerClientExample.main(args);
 		assertThat(output.getOut().split("state=503, message=null, cause=ibps-platform-provider:")).hasSize(22);
